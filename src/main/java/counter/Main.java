@@ -17,9 +17,7 @@ public class Main {
         int lines = 0;
         addTree(Directory, files);
         for (int i = 0;i < files.size();i++) {
-            // Matches ".java" anywhere in the path, so any file whose name or parent folder
-            // contains it is counted, including directories, which would make the reader fail.
-            if (files.get(i).toString().contains(".java")) {
+            if (Files.isRegularFile(files.get(i)) && files.get(i).getFileName().toString().endsWith(".java")) {
                  BufferedReader reader = new BufferedReader(new FileReader(files.get(i).toString()));
                  System.out.println(files.get(i));
                  while(reader.readLine() != null) lines++;

@@ -16,7 +16,9 @@ public class MainTest {
         Files.createDirectories(dir.resolve("sub"));
         Files.writeString(dir.resolve("A.java"), "class A {\n}\n");
         Files.writeString(dir.resolve("sub/B.java"), "class B {\n\n}");
-        Files.writeString(dir.resolve("notes.txt"), "not\ncounted\n");
+        Files.writeString(dir.resolve("notes.javascript"), "not\ncounted\n");
+        Files.createDirectories(dir.resolve("lib.java"));
+        Files.writeString(dir.resolve("lib.java/readme.txt"), "not counted\n");
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("java.class.path"), "counter.Main").directory(dir.toFile()).start();
         List<String> out = new ArrayList<>(List.of(new String(p.getInputStream().readAllBytes()).split("\n")));
